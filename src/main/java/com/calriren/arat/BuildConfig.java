@@ -1,0 +1,5 @@
+package com.calriren.arat;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
