@@ -33,10 +33,14 @@ public class AppTest {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
-	private static void assertStarts(Activity a, int button, Class<?> screen) {
-		a.findViewById(button).performClick();
+	private static void assertHandsOver(Activity a, Class<?> screen) {
 		assertEquals(screen.getName(), next(a).getComponent().getClassName());
 		assertTrue(a.isFinishing());
+	}
+
+	private static void assertStarts(Activity a, int button, Class<?> screen) {
+		a.findViewById(button).performClick();
+		assertHandsOver(a, screen);
 	}
 
 	private static Dialog assertShows(Activity a, int button, Class<?> dialog) {
@@ -58,8 +62,7 @@ public class AppTest {
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-		assertEquals(Activity_Main.class.getName(), next(splash).getComponent().getClassName());
-		assertTrue(splash.isFinishing());
+		assertHandsOver(splash, Activity_Main.class);
 	}
 
 	@Test
@@ -74,8 +77,7 @@ public class AppTest {
 	private static void pick(int menuButton, Class<?> dialog, int sizeButton, Class<?> game) {
 		Activity main = start(Activity_Main.class);
 		assertShows(main, menuButton, dialog).findViewById(sizeButton).performClick();
-		assertEquals(game.getName(), next(main).getComponent().getClassName());
-		assertTrue(main.isFinishing());
+		assertHandsOver(main, game);
 	}
 
 	@Test
