@@ -74,7 +74,11 @@ public class Activity_About extends Activity implements View.OnClickListener{
 			i.setType("vnd.android-dir/mms-sms");
 			i.putExtra( "address", "+15550100199" );
 			i.putExtra( "sms_body", "Feedback on Arat");
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException ex) {
+				Toast.makeText(this, "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
+			}
 			
 		}
 		if(e.getId()==R.id.facebook){
@@ -94,7 +98,11 @@ public class Activity_About extends Activity implements View.OnClickListener{
 			viberIntent.putExtra("address", "+15550100199");
 	        viberIntent.putExtra("sms_body", "Feedback on Arat");
 
-	        startActivity(viberIntent);
+	        try {
+	        	startActivity(viberIntent);
+	        } catch (ActivityNotFoundException ex) {
+	        	Toast.makeText(this, "Viber is not installed.", Toast.LENGTH_SHORT).show();
+	        }
 			
 		}
 	}

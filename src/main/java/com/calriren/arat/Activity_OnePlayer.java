@@ -25,6 +25,9 @@ public class Activity_OnePlayer extends Activity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A restored activity may run in a new process, where the static is back at its default.
+		if(savedInstanceState!=null)
+			board_one=savedInstanceState.getInt("board_one");
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_oneplayer);
@@ -63,6 +66,11 @@ public class Activity_OnePlayer extends Activity implements View.OnClickListener
 		
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("board_one", board_one);
+	}
 
 	@Override
 	public void onClick(View e) {

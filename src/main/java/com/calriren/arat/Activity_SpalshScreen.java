@@ -16,6 +16,7 @@ import android.widget.TextView;
  * Shows animated titles, then moves to the main screen after a fixed delay.
  */
 public class Activity_SpalshScreen extends Activity {
+	Handler handler;
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
@@ -31,10 +32,17 @@ public class Activity_SpalshScreen extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_splash_screen);
 		StartAnimations();
-		Handler handler=new Handler();
+		handler=new Handler();
 		// Fires after 4000 ms; the Handler is created in onCreate, so it posts to the main
 		// thread's looper.
 		handler.postDelayed(new SplashHandler(), 4000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving early cancels the pending move to the main screen.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	private void StartAnimations() {

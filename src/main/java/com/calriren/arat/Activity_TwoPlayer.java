@@ -22,6 +22,9 @@ public class Activity_TwoPlayer extends Activity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A restored activity may run in a new process, where the static is back at its default.
+		if(savedInstanceState!=null)
+			board=savedInstanceState.getInt("board");
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// Reuses the one-player layout, so the same view ids are looked up here.
@@ -53,6 +56,12 @@ public class Activity_TwoPlayer extends Activity implements View.OnClickListener
 		back.setOnClickListener(this);
 		newGame=(Button)findViewById(R.id.newGame_btn);
 		newGame.setOnClickListener(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("board", board);
 	}
 
 	@Override

@@ -37,6 +37,8 @@ public class onePlayerLevelDialog extends Dialog implements android.view.View.On
 
 	@Override
 	public void onClick(View e) {
+		// Closed first, so the window does not outlive the finished activity.
+		dismiss();
 		if(e.getId()==R.id.btn_five_one){
 			// Set before startActivity, since the game screen reads it in onCreate.
 			Activity_OnePlayer.board_one=5;

@@ -36,6 +36,8 @@ public class twoPlayerLevelDialog extends Dialog implements android.view.View.On
 
 	@Override
 	public void onClick(View e) {
+		// Closed first, so the window does not outlive the finished activity.
+		dismiss();
 		if(e.getId()==R.id.btn_five){
 			// Set before startActivity, since the game screen reads it in onCreate.
 			Activity_TwoPlayer.board=5;

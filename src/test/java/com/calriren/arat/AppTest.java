@@ -137,6 +137,10 @@ public class AppTest {
 		shadowOf(a.getApplication()).checkActivities(true);
 		a.findViewById(R.id.emailButton).performClick();
 		assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast());
+		a.findViewById(R.id.telButton).performClick();
+		assertEquals("There are no SMS apps installed.", ShadowToast.getTextOfLatestToast());
+		a.findViewById(R.id.viber).performClick();
+		assertEquals("Viber is not installed.", ShadowToast.getTextOfLatestToast());
 		assertBackAndClose(a);
 	}
 
