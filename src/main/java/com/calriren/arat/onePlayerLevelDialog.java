@@ -15,7 +15,7 @@ import android.widget.Button;
 public class onePlayerLevelDialog extends Dialog implements android.view.View.OnClickListener{
 	public Activity c;
 	public Dialog d;
-	public Button three_one,five_one;
+	public Button six_one,five_one;
 
 	public onePlayerLevelDialog(Activity a) {
 		super(a);
@@ -28,10 +28,10 @@ public class onePlayerLevelDialog extends Dialog implements android.view.View.On
 		// Must precede setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.one_player_level_dialog);
-		three_one= (Button) findViewById(R.id.btn_six_one);
+		six_one= (Button) findViewById(R.id.btn_six_one);
 		five_one= (Button) findViewById(R.id.btn_five_one);
 	
-		three_one.setOnClickListener(this);
+		six_one.setOnClickListener(this);
 		five_one.setOnClickListener(this);
 	}
 
