@@ -20,9 +20,8 @@ public class Activity_SpalshScreen extends Activity {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		Window window=getWindow();
 		// Asks for a 32-bit RGBA window format.
-		window.setFormat(PixelFormat.RGBA_8888);
+		getWindow().setFormat(PixelFormat.RGBA_8888);
 	}
 	
 	@Override
