@@ -55,15 +55,15 @@ public class Activity_SpalshScreen extends Activity {
 		
 		Animation title2Anim=AnimationUtils.loadAnimation(this, R.anim.fadein);
 		titleAnim.reset();
-		TextView tv3=(TextView)findViewById(R.id.title2);
-		tv3.clearAnimation();
-		tv3.startAnimation(title2Anim);
+		TextView tv2=(TextView)findViewById(R.id.title2);
+		tv2.clearAnimation();
+		tv2.startAnimation(title2Anim);
 		
 		Animation designedAnim=AnimationUtils.loadAnimation(this, R.anim.fadein);
 		designedAnim.reset();
-		TextView tv2=(TextView)findViewById(R.id.designed);
-		tv2.clearAnimation();
-		tv2.startAnimation(designedAnim);
+		TextView tv3=(TextView)findViewById(R.id.designed);
+		tv3.clearAnimation();
+		tv3.startAnimation(designedAnim);
 		
 		Animation anim=AnimationUtils.loadAnimation(this, R.anim.translate);
 		anim.reset();
