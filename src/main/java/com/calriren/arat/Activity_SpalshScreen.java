@@ -54,7 +54,7 @@ public class Activity_SpalshScreen extends Activity {
 		tv.startAnimation(titleAnim);
 		
 		Animation title2Anim=AnimationUtils.loadAnimation(this, R.anim.fadein);
-		titleAnim.reset();
+		title2Anim.reset();
 		TextView tv2=(TextView)findViewById(R.id.title2);
 		tv2.clearAnimation();
 		tv2.startAnimation(title2Anim);
